@@ -1,0 +1,7 @@
+// Stand-in for the HUD bar helper of versions after 1.21.3, as the mixin shows it.
+package net.minecraft;
+
+// HUDのバー。
+public class class_11223 {
+    public static void method_70866(class_332 context, class_327 textRenderer, int level) { class_329.draw("experience_level"); }
+}

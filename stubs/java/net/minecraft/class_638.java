@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ClientWorld.
+package net.minecraft;
+
+// クライアントのワールド。
+public class class_638 extends class_1937 {
+}

@@ -1,4 +1,4 @@
-// Stand-in for the HUD bar helper of versions after 1.21.3, as the mixin shows it.
+// Stand-in for the HUD bar helper (after 1.21.3).
 package net.minecraft;
 
 // HUDのバー。

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Entity: a position and a look direction.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
-// エンティティ。
 public class class_1297 {
     private class_243 pos = new class_243(0, 0, 0);
     private float field_6031;
@@ -14,12 +13,10 @@ public class class_1297 {
     }
 
     public float method_36454() { return field_6031; }
-
     public float method_36455() { return field_5965; }
-
     public class_243 method_5836(float tickDelta) { return new class_243(pos.field_1352, pos.field_1351 + 1.62, pos.field_1350); }
 
-    // The unit look vector: yaw 0 looks to +z, and a positive pitch looks down.
+    // Yaw 0 looks to +z; a positive pitch looks down.
     public class_243 method_5828(float tickDelta) {
         double pitch = Math.toRadians(field_5965);
         double yaw = Math.toRadians(field_6031);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BowItem.
 package net.minecraft;
 
-// 弓。
 public class class_1753 extends class_1792 {
     public static float method_7722(int useTicks) { return Math.min(useTicks / 20.0F, 1.0F); }
 }

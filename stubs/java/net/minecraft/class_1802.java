@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft;
 
-// アイテム一覧。
 public class class_1802 {
     public static final class_1792 field_8102 = new class_1753();
     public static final class_1792 field_8399 = new class_1764();

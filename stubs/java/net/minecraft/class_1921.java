@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's RenderLayer.
 package net.minecraft;
 
-// 描画レイヤー。
 public class class_1921 {
     private static final class_1921 LINES = new class_1921();
 

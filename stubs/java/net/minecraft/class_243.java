@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Vec3d.
 package net.minecraft;
 
-// ベクトル。
 public class class_243 {
     public final double field_1352;
     public final double field_1351;

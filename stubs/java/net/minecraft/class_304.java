@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's KeyBinding: counts the presses of its key.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
-// キー割り当て。
 public class class_304 {
     private final String field_1660;
     class_3675.class_306 field_1655;
@@ -9,14 +8,12 @@ public class class_304 {
 
     public class_304(String translationKey, int code, String category) {
         field_1660 = translationKey;
-        // The stand-in knows only the keypad codes, which are consecutive.
+        // The stand-in knows only the keypad codes.
         field_1655 = class_3675.method_15981("key.keyboard.keypad." + (code - class_3675.field_31969));
     }
 
     public String method_1431() { return field_1660; }
-
     public String method_1428() { return field_1655.method_1441(); }
-
     public void method_1422(class_3675.class_306 key) { field_1655 = key; }
 
     public boolean method_1436() {
@@ -26,6 +23,6 @@ public class class_304 {
     }
 
     public static void method_1426() {
-        // The stand-in finds bindings through the options' key list, so it has no table to rebuild.
+        // The stand-in looks bindings up in the options' key list.
     }
 }

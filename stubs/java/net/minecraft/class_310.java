@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: runs the game from commands on standard input.
+// Stand-in for Minecraft's MinecraftClient: runs commands from standard input.
 package net.minecraft;
 
 import java.io.BufferedReader;
@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Map;
 
-// ゲーム本体。
 public class class_310 {
     private static class_310 field_1700;
     private static final Map<String, class_1792> ITEMS = Map.of("bow", class_1802.field_8102, "crossbow", class_1802.field_8399,
@@ -30,13 +29,11 @@ public class class_310 {
     }
 
     public static class_310 method_1551() { return field_1700; }
-
     public class_9779 method_61966() { return field_52750; }
-
     public class_4599 method_22940() { return field_20909; }
 
     public void method_1574() {
-        // Nothing in the stand-in world moves by itself.
+        // Nothing in the stand-in moves by itself.
     }
 
     public void method_1514() throws IOException {
@@ -46,35 +43,33 @@ public class class_310 {
             switch (words[0]) {
                 case "key" -> {
                     for (class_304 binding : field_1690.field_1839) {
-                        if (binding.field_1655 == class_3675.method_15981(words[1])) { binding.field_1661++; }
+                        binding.field_1661 += binding.field_1655.equals(class_3675.method_15981(words[1])) ? 1 : 0;
                     }
                 }
                 case "hold" -> {
                     class_1799 stack = new class_1799(ITEMS.getOrDefault(words[1], new class_1792()));
-                    boolean bow = stack.method_7909() instanceof class_1753;
+                    boolean bow = words[1].equals("bow");
                     field_1724.itemUseTime = bow && words.length > 2 ? Integer.parseInt(words[2]) : 0;
-                    if (!bow && words.length > 2) { stack.method_57379(class_9334.field_49649, new class_9278(List.of(new class_1799(ITEMS.get(words[2]))))); }
+                    if (!bow && words.length > 2) {
+                        stack.method_57379(class_9334.field_49649, new class_9278(List.of(new class_1799(ITEMS.get(words[2])))));
+                    }
                     field_1724.mainHandStack = stack;
                 }
                 case "move" -> field_1724.method_5808(Double.parseDouble(words[1]), Double.parseDouble(words[2]),
                         Double.parseDouble(words[3]), Float.parseFloat(words[4]), Float.parseFloat(words[5]));
-                case "frame" -> frame();
-                default -> System.out.println("unknown command: " + line);
+                case "frame" -> {
+                    method_1574();
+                    class_4184 camera = field_1773.method_19418();
+                    camera.method_19321(field_1687, field_1724, false, false, field_52750.method_60637(true));
+                    class_243 pos = camera.method_19326();
+                    System.out.println("camera " + pos.field_1352 + " " + pos.field_1351 + " " + pos.field_1350
+                            + " " + camera.method_19330() + " " + camera.method_19329());
+                    field_1769.method_22710();
+                    field_1773.field_4012.method_22976(1.0F, new class_4587(), new class_11659(), field_1724, 0);
+                    field_1705.method_1753(new class_332(), field_52750);
+                }
             }
         }
         field_1690.method_1640();
-    }
-
-    private void frame() {
-        method_1574();
-        float tickDelta = field_52750.method_60637(true);
-        class_4184 camera = field_1773.method_19418();
-        camera.method_19321(field_1687, field_1724, false, false, tickDelta);
-        class_243 pos = camera.method_19326();
-        System.out.println("camera " + pos.field_1352 + " " + pos.field_1351 + " " + pos.field_1350
-                + " " + camera.method_19330() + " " + camera.method_19329());
-        field_1769.method_22710();
-        field_1773.field_4012.method_22976(tickDelta, new class_4587(), new class_11659(), field_1724, 0);
-        field_1705.method_1753(new class_332(), field_52750);
     }
 }

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-// オプション。
 public class class_315 {
     public final class_304[] field_1839 = new class_304[0];
     private final File field_1897;
@@ -16,14 +15,14 @@ public class class_315 {
     }
 
     public void method_1636() {
-        // The stand-in has no option of its own to read.
+        // The stand-in keeps no other option.
     }
 
-    public void method_1640() {
+    public void method_1640() throws IOException {
         try (PrintWriter out = new PrintWriter(field_1897, "UTF-8")) {
-            for (class_304 binding : field_1839) { out.println("key_" + binding.method_1431() + ":" + binding.method_1428()); }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+            for (class_304 binding : field_1839) {
+                out.println("key_" + binding.method_1431() + ":" + binding.method_1428());
+            }
         }
     }
 }

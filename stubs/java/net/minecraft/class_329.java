@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's InGameHud: prints each piece that it draws.
+// Stand-in for Minecraft's InGameHud: prints its pieces.
 package net.minecraft;
 
-// HUD。
 public class class_329 {
     private final class_365 spectatorHud = new class_365();
     private final class_11224 experienceBar = new class_11224();
@@ -30,18 +29,14 @@ public class class_329 {
     }
 
     private void method_55803(class_332 context, class_9779 tickCounter) { draw("scoreboard"); }
-
     private void method_55802(class_332 context, class_9779 tickCounter) { draw("chat"); }
 
     private void method_37298(class_332 context, class_1657 player, int x, int y, int lines, int regeneratingHeartIndex,
             float maxHealth, int lastHealth, int health, int absorption, boolean blinking) { draw("hearts"); }
 
     private void method_1741(class_332 context) { draw("mount_health"); }
-
     private void method_58477(class_332 context, class_1657 player, int top, int right) { draw("food"); }
-
     private void method_1759(class_332 context, class_9779 tickCounter) { draw("hotbar"); }
-
     private void method_1749(class_332 context) { draw("held_item_name"); }
 
     static void draw(String piece) { System.out.println("hud " + piece); }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Camera: at the focused entity's eyes, looking its way.
+// Stand-in for Minecraft's Camera.
 package net.minecraft;
 
-// カメラ。
 public class class_4184 {
     private class_243 field_18712 = new class_243(0, 0, 0);
     private float field_18718;
@@ -19,10 +18,7 @@ public class class_4184 {
     }
 
     protected void method_19327(double x, double y, double z) { field_18712 = new class_243(x, y, z); }
-
     public class_243 method_19326() { return field_18712; }
-
     public float method_19329() { return field_18717; }
-
     public float method_19330() { return field_18718; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's VertexConsumer.
 package net.minecraft;
 
-// 頂点の書き込み先。
 public interface class_4588 {
     class_4588 method_56824(class_4587.class_4665 entry, float x, float y, float z);
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BufferBuilderStorage.
 package net.minecraft;
 
-// 描画バッファ。
 public class class_4599 {
     private final class_4597.class_4598 entityVertexConsumers = new class_4597.class_4598();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's GameRenderer.
 package net.minecraft;
 
-// ゲームの描画。
 public class class_757 {
     private final class_4184 field_18765 = new class_4184();
     final class_759 field_4012 = new class_759();

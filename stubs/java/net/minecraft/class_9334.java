@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's DataComponentTypes.
 package net.minecraft;
 
-// 部品の種類一覧。
 public class class_9334 {
     public static final class_9331<class_9278> field_49649 = new class_9331<>() { };
 }

@@ -19,17 +19,14 @@ import net.minecraft.class_9278;
 import net.minecraft.class_9334;
 
 import org.joml.Vector3d;
-import org.joml.Vector3f;
 
 // Trajectorysのクライアント側エントリーポイント。
 public class TrajectorysClient implements ClientModInitializer {
-    // Read by TrajectorysCameraMixin; currentCameraPos is set before the flag turns on.
+    // Read by TrajectorysCameraMixin.
     public static boolean isCameraOverridden;
     public static Vector3d currentCameraPos;
     public static float currentCameraYaw;
     public static float currentCameraPitch;
-
-    private static final int MAX_TICKS = 100;
 
     // キー割り当てを作る。
     @Override
@@ -39,7 +36,7 @@ public class TrajectorysClient implements ClientModInitializer {
 
     // 押されたキーごとに固定カメラとHUD要素を切り替える。
     public static void onClientTick(class_310 client) {
-        while (TrajectorysKeyBindings.fixedCamera().method_1436()) {
+        while (TrajectorysKeyBindings.all()[0].method_1436()) {
             if (!isCameraOverridden) {
                 class_4184 camera = client.field_1773.method_19418();
                 class_243 position = camera.method_19326();
@@ -50,7 +47,7 @@ public class TrajectorysClient implements ClientModInitializer {
             isCameraOverridden = !isCameraOverridden;
         }
         for (TrajectorysHudVisibility.Element element : TrajectorysHudVisibility.Element.values()) {
-            while (TrajectorysKeyBindings.hide(element).method_1436()) {
+            while (TrajectorysKeyBindings.all()[element.ordinal() + 1].method_1436()) {
                 TrajectorysHudVisibility.toggle(element);
             }
         }
@@ -66,26 +63,24 @@ public class TrajectorysClient implements ClientModInitializer {
         }
 
         // The arrow leaves 0.1 below the eyes along the look vector. Each tick it moves by its
-        // velocity, then slows by 1% and falls by 0.05, until it would enter a solid block.
+        // velocity, then slows by 1% and falls by 0.05, until it would enter a solid block or for 100 ticks.
         class_243 eyes = player.method_5836(tickDelta);
         class_243 look = player.method_5828(tickDelta);
+        class_243 cam = camera.method_19326();
         Vector3d position = new Vector3d(eyes.field_1352, eyes.field_1351 - 0.1, eyes.field_1350);
         Vector3d velocity = new Vector3d(look.field_1352, look.field_1351, look.field_1350).mul(speed);
-        class_243 cameraPos = camera.method_19326();
         class_4597.class_4598 consumers = client.method_22940().method_23000();
         class_4588 lines = consumers.getBuffer(class_1921.method_23594());
         class_4587.class_4665 entry = matrices.method_23760();
-        for (int tick = 0; tick < MAX_TICKS; tick++) {
+        for (int tick = 0; tick < 100; tick++) {
             Vector3d next = new Vector3d(position).add(velocity);
             if (client.field_1687.method_8320(class_2338.method_49637(next.x, next.y, next.z)).method_51367()) {
                 break;
             }
-            Vector3f normal = new Vector3f((float) velocity.x, (float) velocity.y, (float) velocity.z).normalize();
+            Vector3d normal = new Vector3d(velocity).normalize();
             for (Vector3d point : new Vector3d[] {position, next}) {
-                lines.method_56824(entry, (float) (point.x - cameraPos.field_1352), (float) (point.y - cameraPos.field_1351),
-                                (float) (point.z - cameraPos.field_1350))
-                        .method_39415(0xFFFFFFFF)
-                        .method_60831(entry, normal.x, normal.y, normal.z);
+                lines.method_56824(entry, (float) (point.x - cam.field_1352), (float) (point.y - cam.field_1351), (float) (point.z - cam.field_1350))
+                        .method_39415(0xFFFFFFFF).method_60831(entry, (float) normal.x, (float) normal.y, (float) normal.z);
             }
             position = next;
             velocity.mul(0.99).sub(0.0, 0.05, 0.0);

@@ -7,21 +7,10 @@ import java.util.Set;
 public final class TrajectorysHudVisibility {
     // 個別に隠せるHUD要素。
     public enum Element {
-        BOSS_BAR,
-        SCOREBOARD,
-        CHAT,
-        HP,
-        SP,
-        HOTBAR,
-        HELD_ITEM_NAME,
-        LEVEL_BAR
+        BOSS_BAR, SCOREBOARD, CHAT, HP, SP, HOTBAR, HELD_ITEM_NAME, LEVEL_BAR
     }
 
-    // All elements are shown at start.
     private static final Set<Element> HIDDEN = EnumSet.noneOf(Element.class);
-
-    private TrajectorysHudVisibility() {
-    }
 
     // 隠されているか。
     public static boolean shouldHide(Element element) {

@@ -11,11 +11,8 @@ import net.minecraft.class_3675;
 // Trajectorysのキー割り当て。
 public final class TrajectorysKeyBindings {
     private static final String CATEGORY = "key.categories.trajectorys";
-    // The fixed-camera key first, then one hide key per HUD element in Element order.
+    // The fixed-camera key, then a hide key per HUD element.
     private static class_304[] bindings;
-
-    private TrajectorysKeyBindings() {
-    }
 
     // 割り当てを一度だけ作る。
     public static void init() {
@@ -26,7 +23,7 @@ public final class TrajectorysKeyBindings {
         bindings = new class_304[elements.length + 1];
         bindings[0] = new class_304("key.trajectorys.fixed_camera", class_3675.field_31969, CATEGORY);
         for (TrajectorysHudVisibility.Element element : elements) {
-            // Keypad codes are consecutive, so the elements take keypad 1 to 8 in order.
+            // Keypad codes are consecutive: keypad 1 to 8.
             bindings[element.ordinal() + 1] = new class_304("key.trajectorys.hide_" + element.name().toLowerCase(Locale.ROOT),
                     class_3675.field_31970 + element.ordinal(), CATEGORY);
         }
@@ -46,15 +43,5 @@ public final class TrajectorysKeyBindings {
     // すべての割り当て。
     public static class_304[] all() {
         return bindings;
-    }
-
-    // 固定カメラのキー。
-    public static class_304 fixedCamera() {
-        return bindings[0];
-    }
-
-    // HUD要素を隠すキー。
-    public static class_304 hide(TrajectorysHudVisibility.Element element) {
-        return bindings[element.ordinal() + 1];
     }
 }

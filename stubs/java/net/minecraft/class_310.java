@@ -43,7 +43,9 @@ public class class_310 {
             switch (words[0]) {
                 case "key" -> {
                     for (class_304 binding : field_1690.field_1839) {
-                        binding.field_1661 += binding.field_1655.equals(class_3675.method_15981(words[1])) ? 1 : 0;
+                        if (binding.field_1655.equals(class_3675.method_15981(words[1]))) {
+                            binding.field_1661++;
+                        }
                     }
                 }
                 case "hold" -> {

@@ -14,7 +14,7 @@ public interface CrossbowItemAccessor {
      */
     // class_1764 内の static float method_20309(class_9278) を直接コールする
     @Invoker("method_20309")
-    static float getSpeed(class_9278 stack) {
+    static float getSpeed(class_9278 projectiles) {
         // This body never runs, because Mixin swaps in a direct call to method_20309. The throw
         // only covers the case where the invoker is not applied.
         throw new AssertionError();
